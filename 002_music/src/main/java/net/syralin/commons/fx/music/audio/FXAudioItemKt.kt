@@ -1,0 +1,17 @@
+@file:JvmName("FXAudioItemKt")
+
+package net.syralin.commons.fx.music.audio
+
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+
+/**
+ * Kotlinx.serialization module for [ObservableAudioItem] polymorphic serialization,
+ * providing [ObservableAudioItemSerializer] as the base serializer
+ *
+ * @see ObservableAudioItemSerializer
+ */
+public val observableAudioItemSerializerModule: SerializersModule = SerializersModule {
+    // Registers this serializer for ObservableAudioItem itself. This builder lists no subclasses.
+    polymorphic(ObservableAudioItem::class, ObservableAudioItemSerializer())
+}
