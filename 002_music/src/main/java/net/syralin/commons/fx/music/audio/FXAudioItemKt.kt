@@ -12,6 +12,7 @@ import kotlinx.serialization.modules.polymorphic
  * @see ObservableAudioItemSerializer
  */
 public val observableAudioItemSerializerModule: SerializersModule = SerializersModule {
-    // Registers this serializer for ObservableAudioItem itself. This builder lists no subclasses.
+    // Registers this serializer for ObservableAudioItem itself, and writes every subclass with it.
     polymorphic(ObservableAudioItem::class, ObservableAudioItemSerializer())
+    polymorphicDefaultSerializer(ObservableAudioItem::class) { ObservableAudioItemSerializer() }
 }

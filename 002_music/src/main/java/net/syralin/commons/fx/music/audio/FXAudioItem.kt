@@ -1,0 +1,28 @@
+package net.syralin.commons.fx.music.audio
+
+import java.nio.file.Path
+import java.time.LocalDateTime
+
+import net.syralin.commons.music.audio.AudioItemMetadata
+import net.syralin.lirp.entity.ReactiveEntityBase
+
+/**
+ * The [ObservableAudioItem] of the desktop app; its [artist] and [album] start from its [metadata].
+ */
+class FXAudioItem(
+    override val path: Path,
+    override val id: Int,
+    override val metadata: AudioItemMetadata,
+    override val dateOfCreation: LocalDateTime,
+    lastDateModified: LocalDateTime,
+    override val playCount: Short
+) : ReactiveEntityBase(), ObservableAudioItem {
+
+    val artist = metadata.artist
+
+    val album = metadata.album
+
+    init {
+        setLastDateModified(lastDateModified)
+    }
+}
