@@ -52,7 +52,7 @@ interface LirpTableDef<T> {
     val columns: List<ColumnDef>
 }
 
-data class ColumnDef(
+class ColumnDef(
     val name: String,
     val type: ColumnType,
     val primaryKey: Boolean,
