@@ -1,7 +1,12 @@
+@file:JvmName("FXAudioItemKt")
+
 package net.syralin.commons.fx.music.audio
 
 import java.nio.file.Path
 import java.time.LocalDateTime
+
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 import net.syralin.commons.music.audio.AudioItemMetadata
 import net.syralin.lirp.entity.ReactiveEntityBase
@@ -25,4 +30,16 @@ class FXAudioItem(
     init {
         setLastDateModified(lastDateModified)
     }
+}
+
+/**
+ * Kotlinx.serialization module for [ObservableAudioItem] polymorphic serialization,
+ * providing [ObservableAudioItemSerializer] as the base serializer
+ *
+ * @see ObservableAudioItemSerializer
+ */
+public val observableAudioItemSerializerModule: SerializersModule = SerializersModule {
+    // Registers this serializer for ObservableAudioItem itself, and writes every subclass with it.
+    polymorphic(ObservableAudioItem::class, ObservableAudioItemSerializer())
+    polymorphicDefaultSerializer(ObservableAudioItem::class) { ObservableAudioItemSerializer() }
 }

@@ -1,9 +1,15 @@
+@file:JvmName("ObservableAudioItemSerializerKt")
+
 package net.syralin.commons.fx.music.audio
 
 import java.nio.file.FileSystem
 import java.nio.file.FileSystems
 import java.nio.file.Path
 import java.time.LocalDateTime
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 import net.syralin.commons.music.audio.AudioItemMetadata
 import net.syralin.commons.music.audio.AudioItemSerializerBase
@@ -30,3 +36,11 @@ class ObservableAudioItemSerializer @JvmOverloads constructor(fileSystem: FileSy
         playCount: Short
     ): ObservableAudioItem = FXAudioItem(path, id, metadata, dateOfCreation, lastDateModified, playCount)
 }
+
+/**
+ * Serializer for maps of [ObservableAudioItem] keyed by id, using [ObservableAudioItemSerializer] for the values.
+ *
+ * @see ObservableAudioItemSerializer
+ */
+@get:JvmName("ObservableAudioItemMapSerializer")
+val ObservableAudioItemMapSerializer: KSerializer<Map<Int, ObservableAudioItem>> = MapSerializer(Int.serializer(), ObservableAudioItemSerializer())
