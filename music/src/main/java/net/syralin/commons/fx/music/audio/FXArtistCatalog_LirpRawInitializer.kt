@@ -2,7 +2,6 @@ package net.syralin.commons.fx.music.audio
 
 import java.time.LocalDateTime
 
-import net.syralin.lirp.entity.ReactiveEntityBase
 import net.syralin.lirp.persistence.LirpRawInitializer
 import net.syralin.lirp.persistence.RawInitEntry
 
@@ -11,12 +10,12 @@ import net.syralin.lirp.persistence.RawInitEntry
  */
 public class FXArtistCatalog_LirpRawInitializer : LirpRawInitializer<FXArtistCatalog> {
     /**
-     * Only lastDateModified is restored in raw mode. The entity must be a ReactiveEntityBase and
-     * the value a LocalDateTime, or the cast throws.
+     * Only lastDateModified is restored in raw mode. The value must be a LocalDateTime, or the
+     * cast throws.
      */
     public override val entries: List<RawInitEntry<FXArtistCatalog>> = listOf(
         RawInitEntry("lastDateModified") { entity, value ->
-            (entity as ReactiveEntityBase).setLastDateModified(value as LocalDateTime)
+            entity.setLastDateModified(value as LocalDateTime)
         },
     )
 }

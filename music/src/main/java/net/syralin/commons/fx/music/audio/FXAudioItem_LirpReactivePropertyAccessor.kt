@@ -3,7 +3,6 @@ package net.syralin.commons.fx.music.audio
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.noCompiledSerializer
 
-import net.syralin.lirp.entity.ReactiveEntityBase
 import net.syralin.lirp.persistence.LirpReactivePropertyAccessor
 import net.syralin.lirp.persistence.ReactivePropertyEntry
 import net.syralin.lirp.persistence.writeReactivePropertyBackingField
@@ -17,9 +16,8 @@ public class FXAudioItem_LirpReactivePropertyAccessor : LirpReactivePropertyAcce
     /**
      * The unchecked casts widen each serializer to KSerializer<Any?> so that entries of different
      * value types share one list. Each writer finds the backing field by its string name, so that
-     * string must stay equal to the Kotlin property name. The entity must also be a
-     * ReactiveEntityBase, or the cast throws. The class-name strings given to noCompiledSerializer
-     * must match the fully qualified value types.
+     * string must stay equal to the Kotlin property name. The class-name strings given to
+     * noCompiledSerializer must match the fully qualified value types.
      */
     @Suppress("UNCHECKED_CAST")
     public override val entries: List<ReactivePropertyEntry<FXAudioItem>> = listOf(
@@ -28,7 +26,7 @@ public class FXAudioItem_LirpReactivePropertyAccessor : LirpReactivePropertyAcce
             valueReader = { entity -> entity.metadata },
             valueWriter = { entity, value ->
                 writeReactivePropertyBackingField(
-                    entity as ReactiveEntityBase,
+                    entity,
                     "metadata",
                     value
                 )
@@ -40,7 +38,7 @@ public class FXAudioItem_LirpReactivePropertyAccessor : LirpReactivePropertyAcce
             valueReader = { entity -> entity.artist },
             valueWriter = { entity, value ->
                 writeReactivePropertyBackingField(
-                    entity as ReactiveEntityBase,
+                    entity,
                     "artist",
                     value
                 )
@@ -52,7 +50,7 @@ public class FXAudioItem_LirpReactivePropertyAccessor : LirpReactivePropertyAcce
             valueReader = { entity -> entity.album },
             valueWriter = { entity, value ->
                 writeReactivePropertyBackingField(
-                    entity as ReactiveEntityBase,
+                    entity,
                     "album",
                     value
                 )

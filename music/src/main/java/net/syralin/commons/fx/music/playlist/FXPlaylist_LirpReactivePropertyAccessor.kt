@@ -3,7 +3,6 @@ package net.syralin.commons.fx.music.playlist
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 
-import net.syralin.lirp.entity.ReactiveEntityBase
 import net.syralin.lirp.persistence.LirpReactivePropertyAccessor
 import net.syralin.lirp.persistence.ReactivePropertyEntry
 import net.syralin.lirp.persistence.writeReactivePropertyBackingField
@@ -24,7 +23,7 @@ public class FXPlaylist_LirpReactivePropertyAccessor : LirpReactivePropertyAcces
             valueReader = { entity -> entity.isDirectory },
             valueWriter = { entity, value ->
                 writeReactivePropertyBackingField(
-                    entity as ReactiveEntityBase,
+                    entity,
                     "isDirectory",
                     value
                 )
@@ -36,7 +35,7 @@ public class FXPlaylist_LirpReactivePropertyAccessor : LirpReactivePropertyAcces
             valueReader = { entity -> entity.name },
             valueWriter = { entity, value ->
                 writeReactivePropertyBackingField(
-                    entity as ReactiveEntityBase,
+                    entity,
                     "name",
                     value
                 )
